@@ -41,12 +41,12 @@ public class Slightw {
 		spotlightView.enableDismissAfterShown(enable);
 	}
 
-	public void EnableRevalAnimation(boolean isFadeAnimationEnabled) {
-		spotlightView.enableRevalAnimation(isFadeAnimationEnabled);
+	public void EnableRevalAnimation(boolean enable) {
+		spotlightView.enableRevalAnimation(enable);
 	}
 
-	public void FadeinTextDuration(long fadinTextDuration) {
-		spotlightView.fadeinTextDuration(fadinTextDuration);
+	public void FadeinTextDuration(long fadeinTextDuration) {
+		spotlightView.fadeinTextDuration(fadeinTextDuration);
 	}
 
 	public void HeadingTvColor(int color) {
@@ -61,8 +61,8 @@ public class Slightw {
 		spotlightView.headingTvText(text);
 	}
 
-	public void IntroAnimationDuration(long delayMillis) {
-		spotlightView.introAnimationDuration(delayMillis);
+	public void IntroAnimationDuration(long duration) {
+		spotlightView.introAnimationDuration(duration);
 	}
 
 	public void LineAndArcColor(int color) {
@@ -108,8 +108,8 @@ public class Slightw {
 		spotlightView.subHeadingTvColor(color);
 	}
 
-	public void SubHeadingTvSize(int headingTvSize) {
-		spotlightView.subHeadingTvSize(headingTvSize);
+	public void SubHeadingTvSize(int subHeadingTvSize) {
+		spotlightView.subHeadingTvSize(subHeadingTvSize);
 	}
 
 	public void SubHeadingTvText(CharSequence text) {

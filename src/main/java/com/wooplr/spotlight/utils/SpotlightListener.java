@@ -8,5 +8,5 @@ public interface SpotlightListener {
     /**
      * Receives the id string of the spotlight the user clicked.
      */
-    void onUserClicked(String view);
+    void onUserClicked(String spotlightViewId);
 }
